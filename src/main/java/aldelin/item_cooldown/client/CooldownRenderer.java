@@ -20,7 +20,7 @@ public class CooldownRenderer {
      * Render cooldown overlay with time text for item slots
      */
     public static boolean renderCooldownOverlay(class_332 guiGraphics, class_327 font, class_1799 itemStack,
-            int xPosition, int yPosition, String guiOffset) {
+            int xPosition, int yPosition, String text) {
         
         class_310 minecraft = class_310.method_1551();
         class_746 player = minecraft.field_1724;
@@ -123,7 +123,7 @@ public class CooldownRenderer {
      * Render vanilla item decorations (item count and durability bar)
      */
     public static void renderVanillaDecorations(class_332 guiGraphics, class_327 font, class_1799 itemStack,
-            int xPosition, int yPosition, String guiOffset) {
+            int xPosition, int yPosition, String text) {
         
         // Nothing has been pushed yet, so returning here keeps the matrix stack balanced.
         if (itemStack.method_7960()) {
@@ -135,10 +135,10 @@ public class CooldownRenderer {
         
         // Render item count (stack size) - 模仿vanilla行为
         // Only render if stack size != 1 or a custom text is given, to avoid rendering "1" on single items
-        if (itemStack.method_7947() != 1 || guiOffset != null) {
-            // A non-null guiOffset replaces the count, even on a single item; the text is
+        if (itemStack.method_7947() != 1 || text != null) {
+            // A non-null text replaces the count, even on a single item; the text is
             // right-aligned to end at x+17.
-            String countText = guiOffset == null ? String.valueOf(itemStack.method_7947()) : guiOffset;
+            String countText = text == null ? String.valueOf(itemStack.method_7947()) : text;
             // Translate forward to ensure count renders above items
             guiGraphics.method_51448().method_46416(0.0f, 0.0f, 200.0f);
             // Use x + 19 - 2 - textWidth (vanilla position, matches ItemRenderer)

@@ -18,10 +18,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class GuiGraphicsMixin {
     @Inject(method = "method_51432", at = @At("HEAD"), cancellable = true)
     private void renderCooldown(class_327 font, class_1799 itemStack, int xPosition, int yPosition,
-            String guiOffset, CallbackInfo ci) {
+            String text, CallbackInfo ci) {
         class_332 guiGraphics = (class_332) (Object) this;
-        if (CooldownRenderer.renderCooldownOverlay(guiGraphics, font, itemStack, xPosition, yPosition, guiOffset)) {
-            CooldownRenderer.renderVanillaDecorations(guiGraphics, font, itemStack, xPosition, yPosition, guiOffset);
+        if (CooldownRenderer.renderCooldownOverlay(guiGraphics, font, itemStack, xPosition, yPosition, text)) {
+            CooldownRenderer.renderVanillaDecorations(guiGraphics, font, itemStack, xPosition, yPosition, text);
             ci.cancel();
         }
     }
