@@ -96,19 +96,19 @@ public class CooldownRenderer {
         
         // Calculate position in transformed (scaled) coordinate system
         // After scaling by 0.5, screen coordinates must be doubled
-        float scaledCenterX = (xPosition + 1) * 2.0F;
+        float scaledTextX = (xPosition + 1) * 2.0F;
         // Coordinates are doubled to undo the 0.5 scale, so slot x=10 gives 22 and lands at screen
         // x 11; the +1 shadow offset is half a screen pixel.
-        float scaledCenterY = (yPosition + 1) * 2.0F;
+        float scaledTextY = (yPosition + 1) * 2.0F;
         
         // Draw shadow first (black, offset by 1 pixel) for better visibility
         guiGraphics.method_51433(font, cooldownText,
-            (int) (scaledCenterX + 1), (int) (scaledCenterY + 1),
+            (int) (scaledTextX + 1), (int) (scaledTextY + 1),
             0x000000, false); // Black shadow
         
         // Draw main text on top without built-in shadow
         guiGraphics.method_51433(font, cooldownText,
-            (int) scaledCenterX, (int) scaledCenterY,
+            (int) scaledTextX, (int) scaledTextY,
             textColor, false);
         
         // Restore matrix state
