@@ -181,7 +181,7 @@ public class CooldownRenderer {
             Object cooldownData = cooldowns.get(item);
             // A missing entry means the item has no active cooldown, and 0 makes the caller skip
             // drawing.
-            if (cooldownData == null || !(cooldownData instanceof CooldownInstanceAccessor accessor)) {
+            if (!(cooldownData instanceof CooldownInstanceAccessor accessor)) {
                 return 0;
             }
             
